@@ -24,8 +24,7 @@ public class Commands implements CommandExecutor {
 			}
 		}
 		
-		// Returning false makes Bukkit also send the command's usage message, even after a reload.
-		return false;
+		return true;
 	}
 
 }

@@ -12,17 +12,37 @@ public class DurabilityBarTest {
 
 	private final Path config = Paths.get("plugins/DurabilityBar/config.yml");
 
-	private String run(String... lines) throws Exception {
+	private String run(String changeConfigAt, String... lines) throws Exception {
 		Files.deleteIfExists(config);
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(output));
-		Bukkit.run(new File("target/classes"), new BufferedReader(new StringReader(String.join("\n", lines))));
+		Bukkit.run(new File("target/classes"), new BufferedReader(new StringReader(String.join("\n", lines))) {
+			@Override
+			public String readLine() throws IOException {
+				String line = super.readLine();
+				if (line != null && line.equals(changeConfigAt)) {
+					Files.write(config, "message_50percent_no_name: changed".getBytes());
+				}
+				return line;
+			}
+		});
 		return output.toString();
 	}
 
 	@Test
 	public void enablingSavesTheDefaultConfig() throws Exception {
-		run();
+		run(null);
 		assertArrayEquals(Files.readAllBytes(Paths.get("target/classes/config.yml")), Files.readAllBytes(config));
 	}
+
+	@Test
+	public void onlyAPermittedSenderReloadsTheConfig() throws Exception {
+		String line = "Steve break IRON_PICKAXE 125";
+		String warning = "Steve [ACTION_BAR]: Steve, 50.0% left!\n";
+		String output = run("Steve /durabilitybar", line, "Steve /durabilitybar", line, "/durabilitybar", line);
+		Files.delete(config);
+		assertEquals(warning + "Steve: DurabilityBar > You cannot run this command!\n" + warning
+				+ "CONSOLE: DurabilityBar > Reloading the config!\nSteve [ACTION_BAR]: changed\n", output);
+	}
+
 }
