@@ -45,4 +45,12 @@ public class DurabilityBarTest {
 				+ "CONSOLE: DurabilityBar > Reloading the config!\nSteve [ACTION_BAR]: changed\n", output);
 	}
 
+	@Test
+	public void wearWarningsFollowTheToolAndItsName() throws Exception {
+		assertEquals("Alex [ACTION_BAR]: Alex, Old Pick: 5 uses left!\n"
+				+ "Alex [ACTION_BAR]: Alex, 50.0% left!\n"
+				+ "Alex [ACTION_BAR]: Alex, 10.0% left!\n",
+				run(null, "Alex break IRON_PICKAXE 244 Old Pick", "Alex break IRON_PICKAXE 125", "Alex break WOOD_HOE 52",
+						"Alex break IRON_PICKAXE 100", "Alex break STICK 0", "Alex break AIR 0"));
+	}
 }
