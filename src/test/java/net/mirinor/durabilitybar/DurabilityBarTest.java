@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.io.*;
 import java.nio.file.*;
+import java.util.Locale;
 
 import org.bukkit.Bukkit;
 import org.junit.Test;
@@ -13,6 +14,7 @@ public class DurabilityBarTest {
 	private final Path config = Paths.get("plugins/DurabilityBar/config.yml");
 
 	private String run(String changeConfigAt, String... lines) throws Exception {
+		Locale.setDefault(Locale.ITALY);
 		Files.deleteIfExists(config);
 		ByteArrayOutputStream output = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(output));

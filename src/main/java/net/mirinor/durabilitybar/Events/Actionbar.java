@@ -1,6 +1,8 @@
 package net.mirinor.durabilitybar.Events;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import net.md_5.bungee.api.ChatMessageType;
 import net.md_5.bungee.api.chat.TextComponent;
@@ -21,7 +23,7 @@ public class Actionbar implements Listener {
 	/**
 	 * Rounds to two decimals and drops the leading zero, e.g. 0.048 becomes ".05".
 	 */
-	private static DecimalFormat df2 = new DecimalFormat(".##");
+	private static DecimalFormat df2 = new DecimalFormat(".##", new DecimalFormatSymbols(Locale.ROOT));
 	
 	@EventHandler
 	public void onBreak(BlockBreakEvent e) {

@@ -3,12 +3,10 @@ package org.bukkit.command;
 // Stand-in for Bukkit's PluginCommand.
 public class Command {
 	private final String name;
-	private final String usage;
 	private CommandExecutor executor;
 
-	public Command(String name, String usage) {
+	public Command(String name) {
 		this.name = name;
-		this.usage = usage;
 	}
 
 	public String getName() {
@@ -21,7 +19,7 @@ public class Command {
 
 	public void execute(CommandSender sender, String label, String[] args) {
 		if (!executor.onCommand(sender, this, label, args)) {
-			sender.sendMessage(usage);
+			sender.sendMessage("/" + name);
 		}
 	}
 }

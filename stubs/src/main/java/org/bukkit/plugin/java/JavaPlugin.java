@@ -15,7 +15,7 @@ public abstract class JavaPlugin {
 
 	public void init(Map<String, Object> description) {
 		configFile = new File("plugins/" + description.get("name"), "config.yml");
-		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, keys) -> commands.put(name, new Command(name, keys.getOrDefault("usage", "/" + name))));
+		((Map<String, ?>) description.get("commands")).keySet().forEach(name -> commands.put(name, new Command(name)));
 	}
 
 	public void onEnable() {
