@@ -8,14 +8,14 @@ import org.bukkit.command.CommandSender;
 
 public class Commands implements CommandExecutor {
 	
-	String cmd1 = "durabilitybar";
+	String commandName = "durabilitybar";
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		// Matches the command name regardless of case, so a differently cased alias still triggers
 		// the reload.
-		if (cmd.getName().equalsIgnoreCase(cmd1)) {
+		if (cmd.getName().equalsIgnoreCase(commandName)) {
 			if (sender.hasPermission("durability.reload")) {
 				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', "&b&lDurabilityBar &9&l> &aReloading the config!"));
 				Bukkit.getPluginManager().getPlugin("DurabilityBar").reloadConfig();
