@@ -42,7 +42,7 @@ public class Actionbar implements Listener {
 			
 			int max = item.getType().getMaxDurability();
 			// Worked example: max 250 with 200 damage gives 49.
-			int dur = max - 1 - (int) item.getDurability();
+			int dur = max - 1 - item.getDurability();
 			// The cast to double avoids integer division, which would give 0 for any partly worn
 			// tool.
 			double perc1 = dur / (double) max;
